@@ -37,7 +37,7 @@ class TextToSpeechController(private val context: Context, val mainView: View) {
         }
     }
 
-    val availableLanguages: MutableSet<Locale> get() {return textToSpeech.availableLanguages}
+    val availableLanguages: MutableSet<Locale>? get() {return textToSpeech.availableLanguages}
 
     fun destroy(){
         textToSpeech.stop()

@@ -212,7 +212,7 @@ class MainActivity : AppCompatActivity() {
                 } else {
                     previousNumbersList.add(randomNumber)
                 }
-                previousNumbersAdapter.setPreviousNumbersList(previousNumbersList)
+                previousNumbersAdapter.previousNumbersList = previousNumbersList
                 previousNumbersAdapter.notifyDataSetChanged()
                 // Marks the chart entry, records the draw and takes it out of the pool;
                 // numbersOpened and numberRange together always cover 1..90 with no overlap.
