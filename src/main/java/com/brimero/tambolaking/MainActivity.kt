@@ -143,10 +143,11 @@ class MainActivity : AppCompatActivity() {
     }
 
     /**
-     * Runs on first launch and again from the new-game dialog. It re-enables every prize button,
-     * clears and hides winner names, and refills the pool with 1..90.
+     * Runs on first launch and again from the new-game dialog. It re-enables the pick button and
+     * every prize button, clears and hides winner names, and refills the pool with 1..90.
      */
     internal fun initialize() {
+        pickNumberButton.isEnabled = true
         firstRowButton.isEnabled = true
         secondRowButton.isEnabled = true
         thirdRowButton.isEnabled = true
@@ -192,6 +193,7 @@ class MainActivity : AppCompatActivity() {
         previousNumbersAdapter = PreviousNumbersAdapter(numbersOpened)
         previousNumbersRecyclerView.adapter = previousNumbersAdapter
 
+        if (::textToSpeechController.isInitialized) textToSpeechController.destroy()
         textToSpeechController = TextToSpeechController(this,findViewById(R.id.main))
         //======================================================================================================
         //                     *****CALLING NEXT NUMBER FUNCTION ON TAP ON PICK NUMBER BUTTON ******
@@ -226,7 +228,7 @@ class MainActivity : AppCompatActivity() {
 
                 val numberAsString = randomNumber.toString()
                 // The button stays disabled while the number is spoken and for at least 500 ms
-                // more, so taps cannot pile up. After the 90th draw it is not re-enabled.
+                // more, so taps cannot pile up. After the 90th draw it stays off until a new game.
                 CoroutineScope(Dispatchers.Main).launch {
                     pickNumberButton.isEnabled = false
                     textToSpeechController.speakNumber(numberAsString)

@@ -7,6 +7,10 @@ import androidx.fragment.app.DialogFragment
 
 class StartNewGameDialog(private val startNewGameFunction: () -> Unit) : DialogFragment() {
 
+    // The fragment manager restores a shown dialog through this constructor once the activity is
+    // re-created; that activity has started a fresh game already, so Start has nothing to reset.
+    constructor() : this({})
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // This throws if the fragment is not attached, since the builder needs an activity
         // context.

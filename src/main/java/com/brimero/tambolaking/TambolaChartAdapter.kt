@@ -15,6 +15,7 @@ class TambolaChartAdapter(private val numbersList: List<ChartNumber>) :
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val numberView : TextView = view.findViewById(R.id.chartNumberView)
+        val plainTextColors = numberView.textColors
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TambolaChartAdapter.ViewHolder {
@@ -30,11 +31,14 @@ class TambolaChartAdapter(private val numbersList: List<ChartNumber>) :
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
         holder.numberView.text = numbersList[position].number.toString()
-        // The highlight background and white text are applied here only for opened numbers. The
-        // number text itself is set on every bind.
+        // Opened numbers get the highlight background and white text; the rest get the plain look
+        // back, since a recycled cell may still show an opened number's.
         if (numbersList[position].isOpened) {
             holder.numberView.setBackgroundResource(R.drawable.number_view_background)
             holder.numberView.setTextColor(Color.WHITE)
+        } else {
+            holder.numberView.background = null
+            holder.numberView.setTextColor(holder.plainTextColors)
         }
     }
 }

@@ -16,7 +16,20 @@ import androidx.fragment.app.DialogFragment
  * A confirmed name is written into nameTextView and winnerButton is disabled, so that prize is
  * claimed only once.
  */
-class WinnerDialog(private val nameTextView: TextView, private val winnerButton: Button) : DialogFragment() {
+class WinnerDialog() : DialogFragment() {
+
+    // The views are found again by id, so a dialog that is restored with a re-created activity
+    // works on that activity's views.
+    constructor(nameTextView: TextView, winnerButton: Button) : this() {
+        arguments = Bundle().apply {
+            putInt("nameTextViewId", nameTextView.id)
+            putInt("winnerButtonId", winnerButton.id)
+        }
+    }
+    private val nameTextView: TextView
+        get() = requireActivity().findViewById(requireArguments().getInt("nameTextViewId"))
+    private val winnerButton: Button
+        get() = requireActivity().findViewById(requireArguments().getInt("winnerButtonId"))
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return activity?.let {

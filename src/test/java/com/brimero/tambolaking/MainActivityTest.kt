@@ -2,6 +2,7 @@ package com.brimero.tambolaking
 
 import android.app.AlertDialog
 import android.content.Intent
+import android.content.res.Configuration
 import android.graphics.Color
 import android.os.Looper
 import android.speech.tts.TextToSpeech
@@ -154,7 +155,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun ninetyTapsDrawEachNumberOnceAndThenTheButtonStaysOff() {
+    fun ninetyTapsDrawEachNumberOnceAndThenTheButtonStaysOffUntilANewGame() {
         val activity = launch()
         val button = activity.findViewById<Button>(R.id.pickNumberButton)
         val drawn = List(90) { activity.draw() }
@@ -170,6 +171,11 @@ class MainActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
         assertFalse(button.isEnabled)
+
+        activity.tapForDialog(R.id.startNewGameButton).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        assertTrue(button.isEnabled)
+        activity.draw()
     }
 
     @Test
@@ -188,11 +194,13 @@ class MainActivityTest {
         val grid = chart.findViewById<RecyclerView>(R.id.tambolaChartRecyclerView)
         val adapter = grid.adapter!!
         assertEquals(90, adapter.itemCount)
+        // One holder is rebound to every cell, as scrolling recycles it, starting from the drawn one.
+        val holder = adapter.createViewHolder(grid, 0)
         fun cell(position: Int): TextView {
-            val holder = adapter.createViewHolder(grid, 0)
             adapter.bindViewHolder(holder, position)
             return holder.itemView.findViewById(R.id.chartNumberView)
         }
+        cell(number - 1)
         (1..90).forEach { n ->
             val view = cell(n - 1)
             assertEquals("$n", view.text.toString())
@@ -261,6 +269,36 @@ class MainActivityTest {
             assertEquals("", activity.text(it))
             assertEquals(View.GONE, activity.findViewById<View>(it).visibility)
         }
+    }
+
+    @Test
+    fun rotatingKeepsTheGameAndRecreatingKeepsItsDialogsWorking() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val drawn = controller.get().draw()
+        val turned = Configuration(controller.get().resources.configuration)
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE
+        turned.screenWidthDp = turned.screenHeightDp.also { turned.screenHeightDp = turned.screenWidthDp }
+        controller.configurationChange(turned)
+        assertEquals(listOf(drawn), openedInChart(controller.get().openChart()))
+
+        controller.get().tapForDialog(R.id.thirdRowButton)
+        controller.recreate()
+        idle()
+        val form = WinnerForm(ShadowAlertDialog.getLatestAlertDialog())
+        assertEquals("Third Row has Completed ?", shadowOf(form.dialog).title.toString())
+        form.name.setText("Kiran")
+        form.completed.performClick()
+        assertEquals("Kiran", controller.get().text(R.id.thirdRowWinnerNameTextView))
+        assertFalse(controller.get().findViewById<Button>(R.id.thirdRowButton).isEnabled)
+
+        controller.get().tapForDialog(R.id.startNewGameButton)
+        controller.recreate()
+        idle()
+        val restored = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals("Start New Game", shadowOf(restored).title.toString())
+        restored.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        assertFalse(restored.isShowing)
     }
 
     @Test
