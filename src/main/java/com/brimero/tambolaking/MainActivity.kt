@@ -39,7 +39,7 @@ class MainActivity : AppCompatActivity() {
         if (item.itemId == R.id.action_menu) {
             startActivity(
                 Intent(
-                    "android.intent.action.VIEW",
+                    Intent.ACTION_VIEW,
                     Uri.parse("https://developer.example/privacy_policy")
                 )
             )
