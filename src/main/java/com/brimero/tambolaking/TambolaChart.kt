@@ -25,10 +25,10 @@ class TambolaChart : AppCompatActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // This expects the extra "numbersListJson" to hold a serialized ListOfNumbers. Gson
-        // returns null for a null string, and json.numbersList would then throw.
+        // returns null for a null string, and listWrapper.numbersList would then throw.
         val jsonString = intent.getStringExtra("numbersListJson")
-        val json = Gson().fromJson(jsonString, ListOfNumbers::class.java)
-        numbersList = json.numbersList
+        val listWrapper = Gson().fromJson(jsonString, ListOfNumbers::class.java)
+        numbersList = listWrapper.numbersList
 
         // Setting up RecyclerView to show Tambola Chart
 
