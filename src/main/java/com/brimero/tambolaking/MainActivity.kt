@@ -46,8 +46,8 @@ class MainActivity : AppCompatActivity() {
             return true
         } else if (item.itemId == R.id.action_language) {
             // The popup is anchored to the toolbar view for this item.
-            val settingsMenuItem = findViewById<View>(R.id.action_language)
-            showLanguagePopup(settingsMenuItem)
+            val languageItemView = findViewById<View>(R.id.action_language)
+            showLanguagePopup(languageItemView)
         } else if (item.itemId == R.id.action_language_support) {
             startActivity(Intent(this, LanguageSupport::class.java))
         }
